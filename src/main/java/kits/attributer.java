@@ -43,7 +43,11 @@ public class attributer implements Listener, CommandExecutor {
 			
 			ItemStack I = s.getItemInHand();
 				ItemStack I2 = NBT.NBT(tag, I, Amount, slot);
-				s.getInventory().remove(I);
+				if (I2 == I){
+					s.sendMessage("§cUsage: /attribute <tag> <amount> <slot>");
+					return true;
+				}
+				s.getInventory().removeItem(I);
 				s.getInventory().addItem(I2);
 				s.sendMessage("§e§oYou created a public kit called " + args[0]);
 			

@@ -31,7 +31,7 @@ public class buykit implements Listener, CommandExecutor {
 		if (args.length == 1){
 			YamlConfiguration y = YamlConfiguration.loadConfiguration(new File("plugins/CKC/kits", "KitCreationList.yml"));
 			YamlConfiguration c = YamlConfiguration.loadConfiguration(new File("plugins/CKC/kits", args[0] + ".yml"));
-			if (!listed(y.getString("List"), args[0])){
+			if (!listed(y.getString("List", ""), args[0])){
 				s.sendMessage("§6+§e§o They're is no kit under that name");
 			}else{
 			if (c.getInt("cost") <= 0){

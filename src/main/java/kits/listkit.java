@@ -23,7 +23,7 @@ public class listkit implements Listener, CommandExecutor {
 		if (args.length == 0){
 			YamlConfiguration y = YamlConfiguration.loadConfiguration(new File("plugins/CKC/kits", "KitCreationList.yml"));
 			s.sendMessage("§5§l> §c§lList of Kits §5§l<");
-			s.sendMessage("§6" + y.getString("List").replace("null,", "").replace("*", "").replace(",", "§7,§6"));
+			s.sendMessage("§6" + y.getString("List", "").replace("null,", "").replace("*", "").replace(",", "§7,§6"));
 		}
 	}
 	return false;

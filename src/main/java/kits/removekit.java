@@ -29,7 +29,7 @@ public class removekit implements Listener, CommandExecutor {
 				p.sendMessage("§4§lYou must be op to perform this task");
 			}else{
 			YamlConfiguration y = YamlConfiguration.loadConfiguration(new File("plugins/CKC/kits", "KitCreationList.yml"));
-			if (!listed(y.getString("List"), args[0])){
+			if (!listed(y.getString("List", ""), args[0])){
 				p.sendMessage("§6+§e§o They're is no kit under that name");
 			}else{
 				y.getString("List").replace(", " + args[0], "");

@@ -31,7 +31,7 @@ public class viewkit implements Listener, CommandExecutor {
 		}
 		if (args.length == 1){
 			YamlConfiguration y = YamlConfiguration.loadConfiguration(new File("plugins/CKC/kits", "KitCreationList.yml"));
-			if (!listed(y.getString("List"), args[0])){
+			if (!listed(y.getString("List", ""), args[0])){
 				s.sendMessage("§6+§e§o They're is no kit under that name");
 			}else{
 				Inventory shop = Bukkit.createInventory(s, 54, "§b§lKit View");

@@ -37,6 +37,9 @@ public class NBT implements Listener {
 				}
 					   
 				net.minecraft.server.v1_9_R1.ItemStack nmsStack = CraftItemStack.asNMSCopy(I);
+				if (nmsStack == null){
+					return I;
+				}
 				
 				NBTTagCompound tag = nmsStack.hasTag() ? nmsStack.getTag() : new NBTTagCompound();
 				

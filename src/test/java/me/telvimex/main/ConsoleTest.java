@@ -105,6 +105,7 @@ public class ConsoleTest {
 		String out = run("give DIAMOND_SWORD 1", "/attribute attackDamage 5 mainhand", "inv");
 		assertTrue(out.contains("0 DIAMOND_SWORD x 1 {AttributeModifiers=[{AttributeName=generic.attackDamage"));
 		assertTrue(out.contains("Amount=5, Operation=0") && out.endsWith("Slot=mainhand}]}\n"));
+		assertTrue(run("give BREAD 128", "/attribute luck 1 head", "inv").endsWith("}]}\n1 BREAD x 64\n"));
 	}
 
 	@Test

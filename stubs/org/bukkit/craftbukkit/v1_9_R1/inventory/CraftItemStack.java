@@ -7,7 +7,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class CraftItemStack {
 	public static net.minecraft.server.v1_9_R1.ItemStack asNMSCopy(ItemStack item) {
-		return new net.minecraft.server.v1_9_R1.ItemStack(item.type, item.amount, (NBTTagCompound) item.tag);
+		return item == null ? null : new net.minecraft.server.v1_9_R1.ItemStack(item.type, item.amount, (NBTTagCompound) item.tag);
 	}
 
 	public static ItemStack asBukkitCopy(net.minecraft.server.v1_9_R1.ItemStack item) {
