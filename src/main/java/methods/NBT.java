@@ -20,25 +20,25 @@ public class NBT implements Listener {
 		}
 		
 		@SuppressWarnings("deprecation")
-		public static ItemStack NBT(String Tag, ItemStack I,int amount, String Slot){
+		public static ItemStack NBT(String Tag, ItemStack item,int amount, String Slot){
 			// Maps the "armour" spelling to the attribute name "armor".
 			Tag = Tag.replace("armour", "armor");
-			String Tag2 = ("*attackDamage*, *maxHealth*,  *movementSpeed*,  *armor*, *armorToughness*,  *luck*");
-			String Slot2=("*mainhand*, *offhand*, *feet*, *legs*,  *chest*, *head*");
+			String tags = "*attackDamage*, *maxHealth*,  *movementSpeed*,  *armor*, *armorToughness*,  *luck*";
+			String slots="*mainhand*, *offhand*, *feet*, *legs*,  *chest*, *head*";
 			 // Asterisks delimit names so a partial name like "armo" does not match inside
 			 // "armor".
-			 if (!Tag2.contains("*"+Tag+"*")){
+			 if (!tags.contains("*"+Tag+"*")){
 					System.out.println("ERROR IN TAG USED");
 				}
 				else{
 				// an unknown slot is only reported, the modifier is still applied
-				if (!Slot2.contains("*"+Slot+"*")){
+				if (!slots.contains("*"+Slot+"*")){
 					System.out.println("ERROR IN SLOT USED");
 				}
 					   
-				net.minecraft.server.v1_9_R1.ItemStack nmsStack = CraftItemStack.asNMSCopy(I);
+				net.minecraft.server.v1_9_R1.ItemStack nmsStack = CraftItemStack.asNMSCopy(item);
 				if (nmsStack == null){
-					return I;
+					return item;
 				}
 				
 				NBTTagCompound tag = nmsStack.hasTag() ? nmsStack.getTag() : new NBTTagCompound();
@@ -46,23 +46,23 @@ public class NBT implements Listener {
 				// A fresh list replaces any existing AttributeModifiers, so earlier modifiers on
 				// the item are dropped.
 				NBTTagList modifiers = new NBTTagList();
-				NBTTagCompound speed = new NBTTagCompound();
-				speed.set("AttributeName", new NBTTagString("generic."+Tag)); 
-				speed.set("Name", new NBTTagString("generic."+Tag));
+				NBTTagCompound modifier = new NBTTagCompound();
+				modifier.set("AttributeName", new NBTTagString("generic."+Tag)); 
+				modifier.set("Name", new NBTTagString("generic."+Tag));
 
 				// Stored as an int, so fractional amounts cannot be expressed; operation 0 adds
 				// the amount directly.
-				speed.set("Amount", new NBTTagInt(amount));
-				speed.set("Operation", new NBTTagInt(0));
-				speed.set("UUIDLeast", new NBTTagInt(894654));
-				speed.set("UUIDMost", new NBTTagInt(2872));
-				speed.set("Slot", new NBTTagString(Slot));
+				modifier.set("Amount", new NBTTagInt(amount));
+				modifier.set("Operation", new NBTTagInt(0));
+				modifier.set("UUIDLeast", new NBTTagInt(894654));
+				modifier.set("UUIDMost", new NBTTagInt(2872));
+				modifier.set("Slot", new NBTTagString(Slot));
 
-				modifiers.add(speed);
+				modifiers.add(modifier);
 				tag.set("AttributeModifiers", modifiers);
 				nmsStack.setTag(tag);
-				return I = CraftItemStack.asBukkitCopy(nmsStack);
+				return CraftItemStack.asBukkitCopy(nmsStack);
 				}
-			return I;
+			return item;
 		}
 }
