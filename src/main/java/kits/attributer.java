@@ -39,16 +39,16 @@ public class attributer implements Listener, CommandExecutor {
 			}
 			String tag = args[0];
 			String slot = args[2];
-			int Amount = Integer.parseInt(args[1]);
+			int amount = Integer.parseInt(args[1]);
 			
-			ItemStack I = s.getItemInHand();
-				ItemStack I2 = NBT.NBT(tag, I, Amount, slot);
-				if (I2 == I){
+			ItemStack item = s.getItemInHand();
+				ItemStack result = NBT.NBT(tag, item, amount, slot);
+				if (result == item){
 					s.sendMessage("§cUsage: /attribute <tag> <amount> <slot>");
 					return true;
 				}
-				s.getInventory().removeItem(I);
-				s.getInventory().addItem(I2);
+				s.getInventory().removeItem(item);
+				s.getInventory().addItem(result);
 				s.sendMessage("§e§oYou created a public kit called " + args[0]);
 			
 		}
