@@ -44,7 +44,7 @@ public class kitcreate implements Listener, CommandExecutor {
 			y.set("List", y.getString("List") + ", " + args[0] + "*");
 			try {
 				c.save(new File("plugins/CKC/kits", args[0] + ".yml"));
-				y.save(new File("plugins/CKC/kits", "KitCreationList" + ".yml"));
+				y.save(new File("plugins/CKC/kits", "KitCreationList.yml"));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
