@@ -32,13 +32,12 @@ public class removekit implements Listener, CommandExecutor {
 			if (!listed(y.getString("List", ""), args[0])){
 				p.sendMessage("§6+§e§o They're is no kit under that name");
 			}else{
-				y.getString("List").replace(", " + args[0], "");
 				y.set("List", y.getString("List").replace(", " + args[0] + "*", ""));
 				p.sendMessage("§4+§c§o You deleted the kit §4§n" + args[0]);
 				p.sendMessage("");
 				p.sendMessage("§a§oTo fully delete it, you must go to the configuration. This is a safety measure.");
 				try {
-					y.save(new File("plugins/CKC/kits", "KitCreationList" + ".yml"));
+					y.save(new File("plugins/CKC/kits", "KitCreationList.yml"));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
