@@ -34,11 +34,11 @@ public class viewkit implements Listener, CommandExecutor {
 			if (!listed(y.getString("List", ""), args[0])){
 				s.sendMessage("§6+§e§o They're is no kit under that name");
 			}else{
-				Inventory shop = Bukkit.createInventory(s, 54, "§b§lKit View");
+				Inventory view = Bukkit.createInventory(s, 54, "§b§lKit View");
 				YamlConfiguration c = YamlConfiguration.loadConfiguration(new File("plugins/CKC/kits", args[0] + ".yml"));
 				ItemStack[] content = ((ArrayList<ItemStack>) c.get("inventory.content." + args[0])).toArray(new ItemStack[0]);
-				shop.setContents(content);
-				s.openInventory(shop);
+				view.setContents(content);
+				s.openInventory(view);
 			}
 		}
 	}
